@@ -25,10 +25,10 @@ import com.renlavel.gps.tracker.home.BaseNavigationActivity;
  */
 public class VehicleRCActivity extends BaseNavigationActivity {
 
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
 
-    @BindView
+    @BindView(R.id.my_toolbar)
     public Toolbar mToolbar;
 
     private LoadingIndicator loadingIndicator;
@@ -39,7 +39,7 @@ public class VehicleRCActivity extends BaseNavigationActivity {
         // This layout must contain views with ids webView and my_toolbar, because
         // VehicleRCActivity_ViewBinding looks up both.
         setContentView(R.layout.activity_privacy);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setupToolbar();
 
         // Created before loadUrl, since the client's onPageStarted calls show() on it.
