@@ -59,7 +59,7 @@ public abstract class AnimationAdapter extends Adapter<ViewHolder> {
         // this position. Positions at or below it, such as rows reached by scrolling back, have
         // their view reset instead.
         int adapterPosition = viewHolder.getAdapterPosition();
-        if (!shouldAnimate || adapterPosition > lastAnimatedPosition) {
+        if (shouldAnimate && adapterPosition > lastAnimatedPosition) {
             for (Animator anim : getAnimators(viewHolder.itemView)) {
                 anim.setDuration(animationDuration).start();
                 anim.setInterpolator(interpolator);

@@ -93,5 +93,10 @@ public class AnimationAdapterTest {
         assertEquals(1f, row.getScaleY(), 0f);
         assertEquals(0f, row.getTranslationY(), 0f);
         assertEquals(0f, row.getRotation(), 0f);
+
+        adapter.setShouldAnimate(false);
+        rows.notifyItemChanged(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, adapter.started);
     }
 }
