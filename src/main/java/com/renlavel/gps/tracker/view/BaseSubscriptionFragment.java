@@ -1,6 +1,7 @@
 package com.renlavel.gps.tracker.view;
 
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 
 import com.google.gson.Gson;
 import com.renlavel.gps.tracker.model.ApiResponseModel;
@@ -8,18 +9,18 @@ import com.renlavel.gps.tracker.model.SubscriptionDataModels;
 
 import java.util.ArrayList;
 
-public abstract class BaseSubscriptionFragment extends android.support.v4.a.h {
+public abstract class BaseSubscriptionFragment extends DialogFragment {
 
     public SubscriptionListener listener;
     public ArrayList<SubscriptionDataModels> subscriptions;
     public boolean applicationClosed;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The "subscriptionJson" string must hold an ApiResponseModel in JSON form. The
         // subscriptions list comes from it.
-        String json = j().getString("subscriptionJson");
+        String json = getArguments().getString("subscriptionJson");
         ApiResponseModel apiResponseModel = new Gson().fromJson(json, ApiResponseModel.class);
         subscriptions = apiResponseModel.getSubscriptionDataModels();
     }
@@ -40,7 +41,7 @@ public abstract class BaseSubscriptionFragment extends android.support.v4.a.h {
             builder.append(subscription.getMessage()).append("\n");
             if (subscription.isApplicationClosed()) {
                 applicationClosed = true;
-                b(false);
+                setCancelable(false);
                 onApplicationClosed();
             } else {
                 applicationClosed = false;

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 
 import com.altratrack.gps.R;
 import com.renlavel.gps.tracker.utils.DeviceLockManager;
@@ -15,7 +16,7 @@ import com.renlavel.gps.tracker.model.LockData;
  * Asks the user to confirm blocking or unblocking a vehicle's device. API device types go through
  * the listener; the others send an SMS to the device's SIM.
  */
-public class LockConfirmDialogFragment extends android.support.v4.a.h {
+public class LockConfirmDialogFragment extends DialogFragment {
 
     private OnLockConfirmListener listener;
     private String vehicleId;
@@ -34,7 +35,7 @@ public class LockConfirmDialogFragment extends android.support.v4.a.h {
         bl.putBoolean("isLock", isLock);
         bl.putString("vehicleId", vehicleId);
         bl.putString("simNo", simNo);
-        dl.g(bl);
+        dl.setArguments(bl);
         return dl;
     }
 
@@ -51,17 +52,17 @@ public class LockConfirmDialogFragment extends android.support.v4.a.h {
         smsIntent.setType("text/plain");
         smsIntent.setData(Uri.parse("smsto:" + phoneNo));
         smsIntent.putExtra("sms_body", msg);
-        a(smsIntent);
+        startActivity(smsIntent);
     }
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        deviceType = j().getString("type");
-        vehicleId = j().getString("vehicleId");
-        simNo = j().getString("simNo");
-        isLock = j().getBoolean("isLock");
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        deviceType = getArguments().getString("type");
+        vehicleId = getArguments().getString("vehicleId");
+        simNo = getArguments().getString("simNo");
+        isLock = getArguments().getBoolean("isLock");
 
-        android.support.v7.app.d.a_2 alerb = new android.support.v7.app.d.a_2(l());
+        android.support.v7.app.d.a_2 alerb = new android.support.v7.app.d.a_2(getActivity());
 
         // For types not locked through the API, the isLock argument is replaced by the state
         // stored in DeviceLockManager. The argument only counts for API types.
@@ -72,18 +73,18 @@ public class LockConfirmDialogFragment extends android.support.v4.a.h {
 
         // true shows the unlock dialog; false shows the block dialog.
         if (isLock) {
-            alerb.a(m().getString(R.string.unlock_device_title));
-            alerb.b(m().getString(R.string.unlock_device_message));
+            alerb.a(getResources().getString(R.string.unlock_device_title));
+            alerb.b(getResources().getString(R.string.unlock_device_message));
             alerb.a(false);
 
-            alerb.b(m().getString(R.string.block_device_cancel), new DialogInterface.OnClickListener() {
+            alerb.b(getResources().getString(R.string.block_device_cancel), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
                 }
             });
 
-            alerb.a(m().getString(R.string.unlock_device_lock), new DialogInterface.OnClickListener() {
+            alerb.a(getResources().getString(R.string.unlock_device_lock), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // API types only build LockData and pass it to the listener. Without a
@@ -106,18 +107,18 @@ public class LockConfirmDialogFragment extends android.support.v4.a.h {
                 }
             });
         } else {
-            alerb.a(m().getString(R.string.block_device_title));
-            alerb.b(m().getString(R.string.block_device_message));
+            alerb.a(getResources().getString(R.string.block_device_title));
+            alerb.b(getResources().getString(R.string.block_device_message));
             alerb.a(false);
 
-            alerb.b(m().getString(R.string.block_device_cancel), new DialogInterface.OnClickListener() {
+            alerb.b(getResources().getString(R.string.block_device_cancel), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
                 }
             });
 
-            alerb.a(m().getString(R.string.block_device_lock), new DialogInterface.OnClickListener() {
+            alerb.a(getResources().getString(R.string.block_device_lock), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     if (DeviceTypes.lockFromApi(type)) {
