@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
 
 import com.altratrack.gps.R;
 import com.renlavel.gps.tracker.utils.DeviceLockManager;
@@ -29,14 +30,14 @@ public class LockConfirmDialogFragment extends DialogFragment {
      * recognises.
      */
     public static LockConfirmDialogFragment newInstance(String type, boolean isLock, String vehicleId, String simNo) {
-        LockConfirmDialogFragment dl = new LockConfirmDialogFragment();
-        Bundle bl = new Bundle();
-        bl.putString("type", type);
-        bl.putBoolean("isLock", isLock);
-        bl.putString("vehicleId", vehicleId);
-        bl.putString("simNo", simNo);
-        dl.setArguments(bl);
-        return dl;
+        LockConfirmDialogFragment fragment = new LockConfirmDialogFragment();
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        args.putBoolean("isLock", isLock);
+        args.putString("vehicleId", vehicleId);
+        args.putString("simNo", simNo);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     public void setListener(OnLockConfirmListener listener) {
@@ -62,7 +63,7 @@ public class LockConfirmDialogFragment extends DialogFragment {
         simNo = getArguments().getString("simNo");
         isLock = getArguments().getBoolean("isLock");
 
-        android.support.v7.app.d.a_2 alerb = new android.support.v7.app.d.a_2(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         // For types not locked through the API, the isLock argument is replaced by the state
         // stored in DeviceLockManager. The argument only counts for API types.
@@ -73,18 +74,18 @@ public class LockConfirmDialogFragment extends DialogFragment {
 
         // true shows the unlock dialog; false shows the block dialog.
         if (isLock) {
-            alerb.a(getResources().getString(R.string.unlock_device_title));
-            alerb.b(getResources().getString(R.string.unlock_device_message));
-            alerb.a(false);
+            builder.setTitle(getResources().getString(R.string.unlock_device_title));
+            builder.setMessage(getResources().getString(R.string.unlock_device_message));
+            builder.setCancelable(false);
 
-            alerb.b(getResources().getString(R.string.block_device_cancel), new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(getResources().getString(R.string.block_device_cancel), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
                 }
             });
 
-            alerb.a(getResources().getString(R.string.unlock_device_lock), new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(getResources().getString(R.string.unlock_device_lock), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // API types only build LockData and pass it to the listener. Without a
@@ -107,18 +108,18 @@ public class LockConfirmDialogFragment extends DialogFragment {
                 }
             });
         } else {
-            alerb.a(getResources().getString(R.string.block_device_title));
-            alerb.b(getResources().getString(R.string.block_device_message));
-            alerb.a(false);
+            builder.setTitle(getResources().getString(R.string.block_device_title));
+            builder.setMessage(getResources().getString(R.string.block_device_message));
+            builder.setCancelable(false);
 
-            alerb.b(getResources().getString(R.string.block_device_cancel), new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(getResources().getString(R.string.block_device_cancel), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
                 }
             });
 
-            alerb.a(getResources().getString(R.string.block_device_lock), new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(getResources().getString(R.string.block_device_lock), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     if (DeviceTypes.lockFromApi(type)) {
@@ -138,7 +139,7 @@ public class LockConfirmDialogFragment extends DialogFragment {
                 }
             });
         }
-        return alerb.b();
+        return builder.create();
     }
 
     public interface OnLockConfirmListener {
