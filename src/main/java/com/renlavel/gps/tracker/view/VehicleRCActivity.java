@@ -96,9 +96,9 @@ public class VehicleRCActivity extends BaseNavigationActivity {
      * Sets the "Check Vehicle RC" title; the navigation icon finishes the activity directly.
      */
     private void setupToolbar() {
-        a(mToolbar);
-        g().a("Check Vehicle RC");
-        g().a(true);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setTitle("Check Vehicle RC");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mToolbar.setNavigationIcon(R.drawable.back_action);
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
