@@ -1,8 +1,7 @@
 package com.renlavel.gps.tracker.view;
 
-import android.support.v4.h.r;
+import android.support.v4.view.ViewCompat;
 import android.view.View;
-import android.view.animation.Interpolator;
 
 public final class ViewResetHelper {
 
@@ -11,22 +10,22 @@ public final class ViewResetHelper {
      * 120.
      */
     public static void resetViewState(View view) {
-        r.c(view, 1);
-        r.h(view, 1);
-        r.g(view, 1);
+        ViewCompat.setAlpha(view, 1);
+        ViewCompat.setScaleY(view, 1);
+        ViewCompat.setScaleX(view, 1);
 
-        r.b(view, 0);
-        r.a(view, 0);
-        r.d(view, 0);
-        r.f(view, 0);
-        r.e(view, 0);
+        ViewCompat.setTranslationY(view, 0);
+        ViewCompat.setTranslationX(view, 0);
+        ViewCompat.setRotation(view, 0);
+        ViewCompat.setRotationY(view, 0);
+        ViewCompat.setRotationX(view, 0);
 
-        r.j(view, view.getMeasuredHeight() / 2);
-        r.i(view, view.getMeasuredWidth() / 2);
+        ViewCompat.setPivotY(view, view.getMeasuredHeight() / 2);
+        ViewCompat.setPivotX(view, view.getMeasuredWidth() / 2);
 
-        r.k(view)
-                .a((Interpolator) null)
-                .b(0);
+        ViewCompat.animate(view)
+                .setInterpolator(null)
+                .setStartDelay(0);
     }
 
 }
