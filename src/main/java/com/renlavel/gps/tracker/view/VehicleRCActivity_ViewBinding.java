@@ -5,6 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.altratrack.gps.R;
 
@@ -18,11 +19,11 @@ public class VehicleRCActivity_ViewBinding implements Unbinder {
 
     public VehicleRCActivity_ViewBinding(VehicleRCActivity target, View source) {
         this.target = target;
-        target.webView = butterknife.a.b_2.b(source,
+        target.webView = Utils.findRequiredViewAsType(source,
                 R.id.webView,
                 "field 'webView'",
                 WebView.class);
-        target.mToolbar = butterknife.a.b_2.b(source,
+        target.mToolbar = Utils.findRequiredViewAsType(source,
                 R.id.my_toolbar,
                 "field 'mToolbar'",
                 Toolbar.class);
