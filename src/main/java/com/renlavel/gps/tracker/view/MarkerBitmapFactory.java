@@ -36,11 +36,11 @@ public class MarkerBitmapFactory {
         int measuredWidth = container.getMeasuredWidth();
         int measuredHeight = container.getMeasuredHeight();
         container.layout(0, 0, measuredWidth, measuredHeight);
-        Bitmap r = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.ARGB_8888);
-        r.eraseColor(Color.TRANSPARENT);
-        Canvas canvas = new Canvas(r);
+        Bitmap bitmap = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.TRANSPARENT);
+        Canvas canvas = new Canvas(bitmap);
         container.draw(canvas);
-        return r;
+        return bitmap;
     }
 
     public Bitmap createMarker(CharSequence number) {
