@@ -71,8 +71,8 @@ public abstract class AnimationAdapter extends Adapter<ViewHolder> {
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
-        return wrappedAdapter.onCreateViewHolder(viewGroup, position);
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return wrappedAdapter.onCreateViewHolder(viewGroup, viewType);
     }
 
     @Override
